@@ -457,7 +457,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
         }
         // Location-driven fetches run only while this fragment's activity is the current one and
         // the fragment is not stopped.
-        if (MApplication.mApplication.getCurActivity() == activity && !isStop) {
+        if (MApplication.mApplication.curActivity == activity && !isStop) {
             fetchCar()
         }
         myLatLng = LatLng(location.latitude, location.longitude)

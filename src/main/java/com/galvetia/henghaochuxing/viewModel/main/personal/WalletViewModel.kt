@@ -27,7 +27,7 @@ class WalletViewModel(private val mActivity: BaseActivity<*>) {
     val couponCount = ObservableField<String>("0张可用")
 
     val toShareBalanceCommand: Command<Void> = Command(Action { Router.build("shareBalance").go(mActivity) })
-    val toInvoiceCommand: Command<Void> = Command(Action { Router.build("invoice ").go(mActivity) })
+    val toInvoiceCommand: Command<Void> = Command(Action { Router.build("invoice").go(mActivity) })
     val toTaskDetailCommand = Command<Void>(Action { Router.build("balanceDetail").with("type", 8).go(mActivity) })
     val toBalanceDetailCommand: Command<Void> = Command(Action { Router.build("balanceDetail").with("type", -1).go(mActivity) })
     val toDepositCommand: Command<Void> = Command(Action {

@@ -69,7 +69,7 @@ class AuthenticationViewModel(private val mActivity: LicenseAuthenticationActivi
             if (mActivity.front!=null && mActivity.vice!=null){
                 if (mActivity.name.isNotEmpty() && mActivity.licenseNum.isNotEmpty()){
                     XApiWithoutTemplate(mActivity)
-                            .setRequest(Api.instance.service.uploadAuthentication(
+                            .setRequest(Api.getInstance().service.uploadAuthentication(
                                     UploadLicenseRequest(
                                             mActivity.name,
                                             mActivity.licenseNum,

@@ -1,0 +1,11 @@
+package com.galvetia.henghaochuxing.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetUtils {
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for Alipay's PayTask (billing, not rebuilt): no payment is made; every order answers unpaid. */
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "6001");
+        result.put("memo", "未支付");
+        result.put("result", "");
+        return result;
+    }
+}
