@@ -1,0 +1,122 @@
+package com.galvetia.henghaochuxing
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.amap.api.maps.MapView
+import com.chenenyu.router.Router
+import com.galvetia.henghaochuxing.base.application.MApplication
+import com.galvetia.henghaochuxing.entity.Car
+import com.galvetia.henghaochuxing.entity.SubscribedPackage
+import com.galvetia.henghaochuxing.util.Cache
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The start command (see README): runs the app under Robolectric with the stub server, opens a screen by its
+ * activity or route (MainActivity without arguments), clicks the texts asked for, and prints what the screen shows.
+ * Arguments, in the system property start.args: [Activity|route] [key=value ...] [click=text ...].
+ */
+@RunWith(RobolectricTestRunner::class)
+class Start {
+
+    @Test
+    fun start() {
+        val app = MApplication.mApplication
+        TestSupport.startServer()
+        // The user allows location, and the phone has a fix near the stations.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CHANGE_WIFI_STATE)
+        val args = System.getProperty("start.args").orEmpty().split(" ").filter { it.isNotBlank() }
+        val screen = args.firstOrNull()?.takeIf { !it.contains('=') } ?: "MainActivity"
+        val pairs = args.filter { it.contains('=') }.map { it.substringBefore('=') to it.substringAfter('=') }
+        val clicks = pairs.filter { it.first == "click" }.map { it.second }
+        val extras = pairs.filter { it.first != "click" }
+        extras.find { it.first == "subscribed_package" }?.let {
+            Cache.get(app).put("subscribed_package", SubscribedPackage.Package().apply { id = it.second.toInt() })
+        }
+        val activities = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+        val activityName = activities.map { it.name }.find { it.substringAfterLast('.') == screen }
+        val intent = if (activityName != null) {
+            Intent().setClassName(app, activityName).apply {
+                extras.forEach { (key, value) ->
+                    when (val v = value.typed()) { is Int -> putExtra(key, v); is Double -> putExtra(key, v); else -> putExtra(key, value) }
+                }
+            }
+        } else {
+            val router = Router.build(screen)
+            extras.forEach { router.with(it.first, it.second.typed()) }
+            router.go(app)
+            shadowOf(app).nextStartedActivity ?: return println("no screen for $screen")
+        }
+        var activity = launch(intent)
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.2700; longitude = 120.1600 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        settle()
+        print(activity)
+        clicks.forEach { text ->
+            val view = views(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).find { it is TextView && it.text.toString() == text }
+                    ?: views(activity.window.decorView).find { it.isShown && it is TextView && it.text.toString() == text }
+            println("\n>> click $text" + if (view == null) ": not on the screen" else "")
+            view?.performClick()
+            settle()
+            val next = shadowOf(activity).nextStartedActivity
+            if (next?.component?.packageName == app.packageName) activity = launch(next)
+            else if (next != null) println(">> hands on: $next")
+            settle()
+            print(activity)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(intent: Intent) =
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    private fun settle() {
+        val end = System.currentTimeMillis() + 2500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun String.typed(): Any = toIntOrNull() ?: (if (contains('.')) toDoubleOrNull() else null) ?: this
+
+    private fun views(root: View?): List<View> =
+            if (root == null) listOf() else listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    private fun print(activity: Activity) {
+        println("== ${activity.javaClass.simpleName}")
+        val all = views(activity.window.decorView)
+        all.filter { it.isShown && it is TextView && it.text.isNotBlank() }
+                .forEach { println("  " + (it as TextView).text.toString().replace("\n", " ") + if (!it.isEnabled) " (disabled)" else "") }
+        all.filterIsInstance<MapView>().forEach { mapView ->
+            println("== map (centre ${mapView.map.cameraPosition.target}, zoom ${mapView.map.cameraPosition.zoom})")
+            mapView.map.mapScreenMarkers.forEach { marker ->
+                val what = when (val o = marker.`object`) {
+                    is Pair<*, *> -> "station ${o.first}: ${(o.second as List<*>).size} cars"
+                    is Car.CarDetail -> "car ${o.carId} ${o.plate}"
+                    else -> "marker"
+                }
+                val label = (marker.icon?.view as? TextView)?.text?.let { " [$it]" } ?: ""
+                println("  $what at ${marker.position}$label")
+            }
+        }
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            println("== dialog")
+            views(dialog.window?.decorView).filter { it.isShown && it is TextView && it.text.isNotBlank() }
+                    .forEach { println("  " + (it as TextView).text) }
+        }
+    }
+}
