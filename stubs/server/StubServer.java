@@ -481,6 +481,7 @@ public final class StubServer {
     }
 
     private static JsonObject vips(JsonObject req) {
+        if (list("vips").size() == 0) return fail("暂无会员等级");
         JsonArray vips = new JsonArray();
         for (JsonElement e : list("vips")) {
             JsonObject v = e.getAsJsonObject();
@@ -590,6 +591,7 @@ public final class StubServer {
     }
 
     private static JsonObject deposit(JsonObject req) {
+        if (!state.has("deposit") || state.get("deposit").isJsonNull()) return fail("未查询到押金信息");
         JsonObject o = ok();
         for (String key : new String[]{"refundingId", "balance", "defaultAmount", "isDepositFree"})
             o.add(key, state.getAsJsonObject("deposit").get(key));

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The start command (see README): runs the app under Robolectric with the stub server, opens a screen by its
@@ -65,12 +66,17 @@ class Start {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
         settle()
         print(activity)
+        var routed = ShadowLog.getLogsForTag("Router").size
         clicks.forEach { text ->
             val view = views(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).find { it is TextView && it.text.toString() == text }
                     ?: views(activity.window.decorView).find { it.isShown && it is TextView && it.text.toString() == text }
             println("\n>> click $text" + if (view == null) ": not on the screen" else "")
-            view?.performClick()
+            // The tap lands on the view, or on the row or button around the text, as a finger's would.
+            generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled }?.performClick()
             settle()
+            ShadowLog.getLogsForTag("Router").drop(routed).forEach { println(">> ${it.msg}") }
+            routed = ShadowLog.getLogsForTag("Router").size
+            if (activity.isFinishing) println(">> ${activity.javaClass.simpleName} closes")
             val next = shadowOf(activity).nextStartedActivity
             if (next?.component?.packageName == app.packageName) activity = launch(next)
             else if (next != null) println(">> hands on: $next")

@@ -53,7 +53,7 @@ class VipDescActivity : BaseActivity<ActivityVipDescBinding>() {
     val isAgreeProtocol = ObservableField<Boolean>()
     var payMethod: Int = 0
 
-    val msgApi: IWXAPI = WXAPIFactory.createWXAPI(this, null)!!
+    val msgApi: IWXAPI by lazy { WXAPIFactory.createWXAPI(this, null)!! }
 
     var isChecked = false
     val checkCommand = Command<Void>(Action {
@@ -148,7 +148,7 @@ class VipDescActivity : BaseActivity<ActivityVipDescBinding>() {
 
     @Subscribe(code = 65553)
     fun wxPayFailed() {
-        showSuccess("支付失败")
+        showError("支付失败")
     }
 
     fun pay(prePay: PrePay) {

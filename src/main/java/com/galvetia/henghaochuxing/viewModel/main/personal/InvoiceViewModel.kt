@@ -1,4 +1,4 @@
-package com.ixrolix.beehive.viewModel.main.personal
+package com.galvetia.henghaochuxing.viewModel.main.personal
 
 import android.annotation.SuppressLint
 import android.databinding.ObservableArrayList
@@ -9,16 +9,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.chenenyu.router.Router
-import com.ixrolix.beehive.R
-import com.ixrolix.beehive.base.mvvm.command.Command
-import com.ixrolix.beehive.base.net.Api
-import com.ixrolix.beehive.base.net.base.XApiWithoutTemplate
-import com.ixrolix.beehive.common.extension.isSuccess
-import com.ixrolix.beehive.common.extension.showError
-import com.ixrolix.beehive.common.view.groupRecycler.group.GroupItem
-import com.ixrolix.beehive.common.view.groupRecycler.group.GroupItemDecoration
-import com.ixrolix.beehive.requestEntity.BaseRequest
-import com.ixrolix.beehive.ui.main.personal.wallet.invoice.InvoiceActivity
+import com.galvetia.henghaochuxing.R
+import com.galvetia.henghaochuxing.base.mvvm.command.Command
+import com.galvetia.henghaochuxing.base.net.Api
+import com.galvetia.henghaochuxing.base.net.base.XApiWithoutTemplate
+import com.galvetia.henghaochuxing.common.extension.isSuccess
+import com.galvetia.henghaochuxing.common.extension.showError
+import com.galvetia.henghaochuxing.common.view.groupRecycler.group.GroupItem
+import com.galvetia.henghaochuxing.common.view.groupRecycler.group.GroupItemDecoration
+import com.galvetia.henghaochuxing.requestEntity.BaseRequest
+import com.galvetia.henghaochuxing.ui.main.personal.wallet.invoice.InvoiceActivity
 import io.reactivex.functions.Action
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.math.BigDecimal
