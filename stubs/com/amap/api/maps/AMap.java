@@ -184,14 +184,26 @@ public final class AMap {
         }
     }
 
-    /** Asks every enabled provider but the passive one for fixes, if the app holds a location permission. */
+    private final Runnable retry = new Runnable() {
+        @Override
+        public void run() {
+            if (myLocationEnabled) requestLocationUpdates();
+        }
+    };
+
+    /**
+     * Asks every enabled provider but the passive one for fixes, if the app holds a location permission; without
+     * one it tries again an interval later, as a location layer waiting for the user's permission does.
+     */
     private void requestLocationUpdates() {
         Context context = view.getContext();
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) return;
         manager.removeUpdates(fixes);
+        view.removeCallbacks(retry);
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            view.postDelayed(retry, myLocationStyle.getInterval());
             return;
         }
         for (String provider : manager.getProviders(true)) {
@@ -207,5 +219,6 @@ public final class AMap {
     private void stopLocationUpdates() {
         LocationManager manager = (LocationManager) view.getContext().getSystemService(Context.LOCATION_SERVICE);
         if (manager != null) manager.removeUpdates(fixes);
+        view.removeCallbacks(retry);
     }
 }

@@ -14,6 +14,7 @@ import com.amap.api.maps.MapView
 import com.chenenyu.router.Router
 import com.galvetia.henghaochuxing.base.application.MApplication
 import com.galvetia.henghaochuxing.entity.Car
+import com.galvetia.henghaochuxing.entity.Station
 import com.galvetia.henghaochuxing.entity.SubscribedPackage
 import com.galvetia.henghaochuxing.util.Cache
 import org.junit.Test
@@ -67,6 +68,7 @@ class Start {
         settle()
         print(activity)
         var routed = ShadowLog.getLogsForTag("Router").size
+        val closed = HashSet<Activity>()
         clicks.forEach { text ->
             val view = views(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).find { it is TextView && it.text.toString() == text }
                     ?: views(activity.window.decorView).find { it.isShown && it is TextView && it.text.toString() == text }
@@ -76,7 +78,7 @@ class Start {
             settle()
             ShadowLog.getLogsForTag("Router").drop(routed).forEach { println(">> ${it.msg}") }
             routed = ShadowLog.getLogsForTag("Router").size
-            if (activity.isFinishing) println(">> ${activity.javaClass.simpleName} closes")
+            if (activity.isFinishing && closed.add(activity)) println(">> ${activity.javaClass.simpleName} closes")
             val next = shadowOf(activity).nextStartedActivity
             if (next?.component?.packageName == app.packageName) activity = launch(next)
             else if (next != null) println(">> hands on: $next")
@@ -105,14 +107,17 @@ class Start {
     private fun print(activity: Activity) {
         println("== ${activity.javaClass.simpleName}")
         val all = views(activity.window.decorView)
-        all.filter { it.isShown && it is TextView && it.text.isNotBlank() }
-                .forEach { println("  " + (it as TextView).text.toString().replace("\n", " ") + if (!it.isEnabled) " (disabled)" else "") }
+        all.filterIsInstance<TextView>().filter { it.isShown && (it.text.isNotBlank() || !it.hint.isNullOrBlank()) }.forEach {
+            val text = if (it.text.isBlank()) "[${it.hint}]" else it.text.toString().replace("\n", " ")
+            println("  " + text + if (!it.isEnabled) " (disabled)" else "")
+        }
         all.filterIsInstance<MapView>().forEach { mapView ->
             println("== map (centre ${mapView.map.cameraPosition.target}, zoom ${mapView.map.cameraPosition.zoom})")
             mapView.map.mapScreenMarkers.forEach { marker ->
                 val what = when (val o = marker.`object`) {
                     is Pair<*, *> -> "station ${o.first}: ${(o.second as List<*>).size} cars"
                     is Car.CarDetail -> "car ${o.carId} ${o.plate}"
+                    is Station.Data -> "park ${o.id} ${o.desp}: free spaces"
                     else -> "marker"
                 }
                 val label = (marker.icon?.view as? TextView)?.text?.let { " [$it]" } ?: ""

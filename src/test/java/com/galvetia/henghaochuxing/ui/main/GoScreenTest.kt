@@ -114,7 +114,6 @@ class GoScreenTest {
         launch(allow = false)
         assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(ACCESS_FINE_LOCATION))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION)
-        map.isMyLocationEnabled = true // the map SDK locates again once location is allowed
         fix(0.0, 0.0)
         fix(30.2600, 120.1620)
         waitFor("camera on the fix") { map.cameraPosition.target == LatLng(30.26, 120.162) && map.cameraPosition.zoom == 16f }

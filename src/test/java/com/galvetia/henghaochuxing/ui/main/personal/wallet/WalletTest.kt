@@ -3,6 +3,7 @@ package com.galvetia.henghaochuxing.ui.main.personal.wallet
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.galvetia.henghaochuxing.TestSupport
+import com.galvetia.henghaochuxing.ui.main.personal.authentication.LicenseAuthenticationActivity
 import com.google.gson.JsonNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,9 +88,7 @@ class WalletTest {
         assertEquals("未认证", dialog()!!.titleView.text)
         dialog()!!.getActionButton(DialogAction.POSITIVE).performClick()
         // "personal" is the licence verification screen's route.
-        val started = shadowOf(activity).nextStartedActivity
-        assertTrue(started?.component?.className?.endsWith("LicenseAuthenticationActivity")
-                ?: routerLogs().contains("no screen for personal {}"))
+        assertEquals(LicenseAuthenticationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
