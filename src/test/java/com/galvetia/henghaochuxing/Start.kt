@@ -1,12 +1,12 @@
 package com.galvetia.henghaochuxing
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowLog
 
 /**
  * The start command (see README): runs the app under Robolectric with the stub server, opens a screen by its
- * activity or route (MainActivity without arguments), clicks the texts asked for, and prints what the screen shows.
- * Arguments, in the system property start.args: [Activity|route] [key=value ...] [click=text ...].
+ * activity or route (MainActivity without arguments), types and clicks as asked, and prints what the screen shows.
+ * Arguments, in the system property start.args: [Activity|route] [key=value ...] then in order click=text (a view
+ * showing that text or hint, or click=@id_name) and type=hint:text.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -37,14 +38,14 @@ class Start {
     fun start() {
         val app = MApplication.mApplication
         TestSupport.startServer()
-        // The user allows location, and the phone has a fix near the stations.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CHANGE_WIFI_STATE)
+        // The user allows what the app asks, the phone has a fix near the stations and a media store for the camera.
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        TestSupport.installMediaStore()
         val args = System.getProperty("start.args").orEmpty().split(" ").filter { it.isNotBlank() }
         val screen = args.firstOrNull()?.takeIf { !it.contains('=') } ?: "MainActivity"
         val pairs = args.filter { it.contains('=') }.map { it.substringBefore('=') to it.substringAfter('=') }
-        val clicks = pairs.filter { it.first == "click" }.map { it.second }
-        val extras = pairs.filter { it.first != "click" }
+        val actions = pairs.filter { it.first == "click" || it.first == "type" }
+        val extras = pairs - actions
         extras.find { it.first == "subscribed_package" }?.let {
             Cache.get(app).put("subscribed_package", SubscribedPackage.Package().apply { id = it.second.toInt() })
         }
@@ -69,9 +70,17 @@ class Start {
         print(activity)
         var routed = ShadowLog.getLogsForTag("Router").size
         val closed = HashSet<Activity>()
-        clicks.forEach { text ->
-            val view = views(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).find { it is TextView && it.text.toString() == text }
-                    ?: views(activity.window.decorView).find { it.isShown && it is TextView && it.text.toString() == text }
+        actions.forEach { (action, text) ->
+            val dialog = views(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+            val screen = views(activity.window.decorView).filter { it.isShown }
+            if (action == "type") {
+                val field = screen.filterIsInstance<TextView>().find { it.hint == text.substringBefore(':') }
+                println("\n>> type $text" + if (field == null) ": no such field" else "")
+                field?.setText(text.substringAfter(':'))
+                return@forEach
+            }
+            val view = (dialog + screen).find { if (text.startsWith("@")) it.id > 0 && it.resources.getResourceEntryName(it.id) == text.drop(1)
+                    else it is TextView && (it.text.toString() == text || it.text.isEmpty() && it.hint == text) }
             println("\n>> click $text" + if (view == null) ": not on the screen" else "")
             // The tap lands on the view, or on the row or button around the text, as a finger's would.
             generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled }?.performClick()
@@ -80,8 +89,11 @@ class Start {
             routed = ShadowLog.getLogsForTag("Router").size
             if (activity.isFinishing && closed.add(activity)) println(">> ${activity.javaClass.simpleName} closes")
             val next = shadowOf(activity).nextStartedActivity
-            if (next?.component?.packageName == app.packageName) activity = launch(next)
-            else if (next != null) println(">> hands on: $next")
+            when {
+                next?.action == MediaStore.ACTION_IMAGE_CAPTURE -> TestSupport.answerCamera(activity, next).also { println(">> the camera takes a photo") }
+                next?.component?.packageName == app.packageName -> activity = launch(next)
+                next != null -> println(">> hands on: $next")
+            }
             settle()
             print(activity)
         }
@@ -127,7 +139,7 @@ class Start {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             println("== dialog")
             views(dialog.window?.decorView).filter { it.isShown && it is TextView && it.text.isNotBlank() }
-                    .forEach { println("  " + (it as TextView).text) }
+                    .forEach { println("  " + (it as TextView).text.toString().replace("\n", " ")) }
         }
     }
 }

@@ -1,17 +1,10 @@
 package com.galvetia.henghaochuxing.ui.main.personal.authentication
 
 import android.Manifest
-import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.BitmapDrawable
-import android.database.Cursor
-import android.net.Uri
-import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.ViewGroup
@@ -35,21 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowBitmapFactory
-import java.io.ByteArrayOutputStream
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
-
-/** The device's media store as far as starting the camera needs: it scans a file:// photo target as itself. */
-class MediaScanner : ContentProvider() {
-    override fun call(method: String, arg: String?, extras: Bundle?) = Bundle().apply { putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(File(arg!!))) }
-    override fun onCreate() = true
-    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-}
 
 @RunWith(RobolectricTestRunner::class)
 class LicenseAuthenticationTest {
@@ -60,7 +38,7 @@ class LicenseAuthenticationTest {
     @Before
     fun start() {
         TestSupport.startServer()
-        Robolectric.buildContentProvider(MediaScanner::class.java).create(MediaStore.AUTHORITY)
+        TestSupport.installMediaStore()
         ShadowBitmapFactory.setAllowInvalidImageData(false)
         Router.build("personal").go(app)
         activity = Robolectric.buildActivity(LicenseAuthenticationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -71,13 +49,11 @@ class LicenseAuthenticationTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Answers the camera as its app would: the photo (a real PNG, or a broken file) goes to EXTRA_OUTPUT. */
+    /** Answers the camera the step started, as its app would. */
     private fun shoot(photo: Boolean = true) {
         val asked = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.action)
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        File(asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.path!!).writeBytes(if (photo) png.toByteArray() else byteArrayOf(1))
-        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent())
+        TestSupport.answerCamera(activity, asked, photo)
     }
 
     /** Fills the licence step (the photos when asked) and goes on to the photo step. */
