@@ -599,6 +599,7 @@ public final class StubServer {
     }
 
     private static JsonObject coupons(JsonObject req) {
+        if (!state.has("coupons") || state.get("coupons").isJsonNull()) return fail("未查询到优惠券");
         JsonArray coupons = new JsonArray();
         for (JsonElement e : list("coupons")) {
             JsonObject c = e.getAsJsonObject(), o = new JsonObject();

@@ -91,7 +91,7 @@ public final class Router {
             if (context == null) return;
             Class<?> target = findActivity(context, path);
             if (target == null) {
-                Log.i(TAG, "no screen for " + path + " " + extras);
+                Log.i(TAG, "no screen for " + path + " " + extras + (requestCode == null ? "" : " for result " + requestCode));
                 return;
             }
             Intent intent = new Intent(context, target);

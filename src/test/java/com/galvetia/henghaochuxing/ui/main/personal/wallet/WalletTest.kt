@@ -63,8 +63,11 @@ class WalletTest {
     fun aFailedCouponAnswerLeavesNoneAvailable() {
         StubServer.data().remove("coupons")
         val b = open().mViewBinding
-        TestSupport.waitFor("error") { dialog()?.contentView?.text?.contains("500") == true }
+        TestSupport.waitFor("balance") { b.tvBalance.text == "128.5" }
+        val answered = System.currentTimeMillis() + 500
+        TestSupport.waitFor("coupon answer") { System.currentTimeMillis() > answered }
         assertEquals("0张可用", b.tvCouponCount.text.toString())
+        assertFalse(dialog()?.isShowing == true)
     }
 
     @Test
@@ -75,7 +78,7 @@ class WalletTest {
             btnInvoice.performClick()
         }
         assertEquals(listOf("no screen for shareBalance {}", "no screen for balanceDetail {type=8}",
-                "no screen for balanceDetail {type=-1}", "no screen for coupon {type=1}", "no screen for integral {}"), routerLogs())
+                "no screen for balanceDetail {type=-1}", "no screen for coupon {type=1} for result 10001", "no screen for integral {}"), routerLogs())
         assertEquals("com.galvetia.henghaochuxing.ui.main.personal.wallet.invoice.InvoiceActivity",
                 shadowOf(activity).nextStartedActivity.component!!.className)
     }
