@@ -238,7 +238,7 @@ class GoScreenTest {
         b.navigation.performClick()
         assertTrue(routed("navigation"))
         b.btnConnect.performClick()
-        assertEquals(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:0571-86001234")).data, shadowOf(activity).nextStartedActivity.data)
+        assertEquals(Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:0571-00000000")).data, shadowOf(activity).nextStartedActivity.data)
         b.btnService.performClick()
         assertEquals(activity.getString(R.string.service_phone), dialog().contentView!!.text.toString())
         click("还车")
