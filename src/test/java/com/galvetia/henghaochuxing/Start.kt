@@ -6,11 +6,9 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.support.v4.app.FragmentActivity
 import android.support.v4.view.ViewPager
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -158,15 +156,12 @@ class Start {
         return true
     }
 
-    /** A finger's tap on the map at lat,lng, through the map view's touch handling; returns what stops it, if anything. */
+    /** A finger's tap on the map at lat,lng, where the point is on the map view; returns what stops it, if anything. */
     private fun tap(mapView: MapView, at: String): String {
         val (lat, lng) = at.split(',').map { it.toDouble() }
         val p = mapView.map.projection.toScreenLocation(LatLng(lat, lng))
         if (p.x !in 0 until mapView.width || p.y !in 0 until mapView.height) return ": off the screen"
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, p.x.toFloat(), p.y.toFloat(), 0))
-        }
+        TestSupport.tap(mapView, LatLng(lat, lng))
         return ""
     }
 

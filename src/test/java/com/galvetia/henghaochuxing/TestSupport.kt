@@ -8,7 +8,11 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
+import com.amap.api.maps.MapView
+import com.amap.api.maps.model.LatLng
 import com.galvetia.henghaochuxing.base.application.MApplication
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -35,6 +39,15 @@ object TestSupport {
             Thread.sleep(10)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** A finger's tap (down, then up at the same point) on the map view where the point stands. */
+    fun tap(mapView: MapView, at: LatLng) {
+        val p = mapView.map.projection.toScreenLocation(at)
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, p.x.toFloat(), p.y.toFloat(), 0))
+        }
     }
 
     /** Answers the camera as its app would: the photo (a real PNG, or a broken file) goes to the asked EXTRA_OUTPUT. */

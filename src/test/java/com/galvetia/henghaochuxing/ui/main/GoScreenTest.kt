@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +16,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.galvetia.henghaochuxing.R
+import com.galvetia.henghaochuxing.TestSupport
 import com.galvetia.henghaochuxing.TestSupport.startServer
 import com.galvetia.henghaochuxing.TestSupport.waitFor
 import com.galvetia.henghaochuxing.common.extension.markers
@@ -85,13 +85,7 @@ class GoScreenTest {
                 latitude = lat; longitude = lng; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             }) }
 
-    private fun tap(at: LatLng) {
-        val p = map.projection.toScreenLocation(at)
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            b.map.onTouchEvent(MotionEvent.obtain(now, now, it, p.x.toFloat(), p.y.toFloat(), 0))
-        }
-    }
+    private fun tap(at: LatLng) = TestSupport.tap(b.map, at)
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
     private fun texts() = views(b.root).mapNotNull { (it as? TextView)?.text?.toString() }
