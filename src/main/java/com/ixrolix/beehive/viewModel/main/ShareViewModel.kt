@@ -49,12 +49,12 @@ class ShareViewModel(private val mActivity: Activity) {
                 .onSuccess {
                     when {
                         it.isSuccess() -> {
-                            // promotions keeps every entry from the response, while images gets
-                            // only the titles of the filtered entries.
+                            // promotions and images both keep only the filtered entries, so a
+                            // banner's position indexes its own promotion.
                             promotions.clear()
-                            promotions.addAll(it.promotions)
                             // only promotions of title type "0" are shown as banners
                             val bannerPromotions = it.promotions.filter { it.promotionTitleType == "0" }
+                            promotions.addAll(bannerPromotions)
                             imgPaths.clear()
                             bannerPromotions.forEach { imgPaths.add(it.promotionTitle) }
                             images.set(imgPaths)
