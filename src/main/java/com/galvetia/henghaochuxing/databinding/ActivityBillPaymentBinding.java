@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.viewModel.rental.BillPaymentViewModel;
 
@@ -242,9 +243,9 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the variable id for viewModel, the only variable this layout accepts. Any other id
+        // viewModel is the only variable this layout accepts. Any other id
         // returns false and leaves state unchanged.
-        if ( 7 == variableId ) {
+        if ( BR.viewModel == variableId ) {
             setViewModel( ( BillPaymentViewModel ) variable );
         }
         else {
@@ -262,7 +263,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
             // and the commands.
             mDirtyFlags |= 0x400;
         }
-        notifyPropertyChanged( 7 );
+        notifyPropertyChanged( BR.viewModel );
         super.requestRebind();
     }
 
@@ -300,9 +301,9 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelTimeDetail(android.databinding.ObservableField<java.lang.String> ViewModelTimeDetail, int fieldId) {
-        // Field id 0 is the whole-object change that ObservableField and ObservableBoolean report
+        // BR._all is the whole-object change that ObservableField and ObservableBoolean report
         // on set. Any other id is ignored and returns false, so no rebind is requested.
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x1;
             }
@@ -311,7 +312,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelActualPayment(android.databinding.ObservableField<java.lang.String> ViewModelActualPayment, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x2;
             }
@@ -320,7 +321,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelAccountPay(android.databinding.ObservableField<java.lang.String> ViewModelAccountPay, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x4;
             }
@@ -329,7 +330,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelIsPersonal(android.databinding.ObservableBoolean ViewModelIsPersonal, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x8;
             }
@@ -338,7 +339,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelCouponCount(android.databinding.ObservableField<java.lang.String> ViewModelCouponCount, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x10;
             }
@@ -347,7 +348,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelCompanyQuotaBalance(android.databinding.ObservableField<java.lang.String> ViewModelCompanyQuotaBalance, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x20;
             }
@@ -356,7 +357,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelPayTypeText(android.databinding.ObservableField<java.lang.String> ViewModelPayTypeText, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x40;
             }
@@ -365,7 +366,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelCompanyName(android.databinding.ObservableField<java.lang.String> ViewModelCompanyName, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x80;
             }
@@ -374,7 +375,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelTotalFee(android.databinding.ObservableField<java.lang.String> ViewModelTotalFee, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x100;
             }
@@ -383,7 +384,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelTimeDuration(android.databinding.ObservableField<java.lang.String> ViewModelTimeDuration, int fieldId) {
-        if ( fieldId == 0 ) {
+        if ( fieldId == BR._all ) {
             synchronized ( this ) {
                     mDirtyFlags |= 0x200;
             }
@@ -681,7 +682,7 @@ public class ActivityBillPaymentBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBillPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The attachToRoot flag is passed through to DataBindingUtil.
-        return ( ActivityBillPaymentBinding ) DataBindingUtil.<ActivityBillPaymentBinding>inflate( inflater, R.layout.activity_bill_payment, root, attachToRoot, bindingComponent );
+        return DataBindingUtil.<ActivityBillPaymentBinding>inflate( inflater, R.layout.activity_bill_payment, root, attachToRoot, bindingComponent );
     }
     @NonNull
     public static ActivityBillPaymentBinding inflate(@NonNull LayoutInflater inflater) {

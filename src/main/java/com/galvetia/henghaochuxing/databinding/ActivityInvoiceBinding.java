@@ -18,6 +18,7 @@ import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.base.mvvm.command.Command;
 import com.galvetia.henghaochuxing.viewModel.main.personal.InvoiceViewModel;
@@ -93,8 +94,7 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the generated id of the "viewModel" variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InvoiceViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,8 +132,7 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelMItemViewModels(ObservableList<ItemInvoiceViewModel> ViewModelMItemViewModels, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,8 +142,7 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsNextEnable(ObservableBoolean ViewModelIsNextEnable, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,8 +152,7 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelTotalInfo(ObservableField<String> ViewModelTotalInfo, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,8 +162,7 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelIsSelectedAll(ObservableBoolean ViewModelIsSelectedAll, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -292,7 +288,7 @@ public class ActivityInvoiceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityInvoiceBinding)DataBindingUtil.<ActivityInvoiceBinding>inflate(inflater, R.layout.activity_invoice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityInvoiceBinding>inflate(inflater, R.layout.activity_invoice, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityInvoiceBinding inflate(@NonNull LayoutInflater inflater) {

@@ -77,7 +77,7 @@ public class ActivityLicenseAuthenticationBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLicenseAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLicenseAuthenticationBinding)DataBindingUtil.<ActivityLicenseAuthenticationBinding>inflate(inflater, R.layout.activity_license_authentication, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLicenseAuthenticationBinding>inflate(inflater, R.layout.activity_license_authentication, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLicenseAuthenticationBinding inflate(@NonNull LayoutInflater inflater) {

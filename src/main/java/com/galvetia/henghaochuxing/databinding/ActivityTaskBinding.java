@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.viewModel.main.personal.ItemTaskViewModel;
 import com.galvetia.henghaochuxing.viewModel.main.personal.TaskViewModel;
@@ -73,8 +74,7 @@ public class ActivityTaskBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the generated id of the "viewModel" variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TaskViewModel) variable);
         } else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ActivityTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -106,8 +106,7 @@ public class ActivityTaskBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelItemViewModels(ObservableList<ItemTaskViewModel> ViewModelItemViewModels, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +154,7 @@ public class ActivityTaskBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTaskBinding)DataBindingUtil.<ActivityTaskBinding>inflate(inflater, R.layout.activity_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTaskBinding>inflate(inflater, R.layout.activity_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTaskBinding inflate(@NonNull LayoutInflater inflater) {

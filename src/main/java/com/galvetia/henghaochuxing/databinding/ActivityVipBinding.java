@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.viewModel.main.personal.ItemVipViewModel;
 import com.galvetia.henghaochuxing.viewModel.main.personal.VipViewModel;
@@ -82,8 +83,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the generated id of the "viewModel" variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ActivityVipBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,11 +115,10 @@ public class ActivityVipBinding extends ViewDataBinding {
     }
 
     /**
-     * Only fieldId 0 marks the binding dirty. Any other id returns false and asks for no rebind.
+     * Only BR._all marks the binding dirty. Any other id returns false and asks for no rebind.
      */
     private boolean onChangeViewModelItemViewModels(ObservableList<ItemVipViewModel> ViewModelItemViewModels, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +172,7 @@ public class ActivityVipBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityVipBinding)DataBindingUtil.<ActivityVipBinding>inflate(inflater, R.layout.activity_vip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityVipBinding>inflate(inflater, R.layout.activity_vip, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityVipBinding inflate(@NonNull LayoutInflater inflater) {

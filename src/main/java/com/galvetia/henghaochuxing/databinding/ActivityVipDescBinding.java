@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckedTextView;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.base.mvvm.command.Command;
 import com.galvetia.henghaochuxing.ui.main.personal.VipDescActivity;
@@ -84,8 +85,7 @@ public class ActivityVipDescBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the generated id of the "viewModel" variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipDescActivity) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ActivityVipDescBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,8 +119,7 @@ public class ActivityVipDescBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelHtml(ObservableField<String> ViewModelHtml, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +133,7 @@ public class ActivityVipDescBinding extends ViewDataBinding {
      * Field ids other than 0 are ignored.
      */
     private boolean onChangeViewModelIsAgreeProtocol(ObservableField<Boolean> ViewModelIsAgreeProtocol, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +229,7 @@ public class ActivityVipDescBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityVipDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityVipDescBinding)DataBindingUtil.<ActivityVipDescBinding>inflate(inflater, R.layout.activity_vip_desc, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityVipDescBinding>inflate(inflater, R.layout.activity_vip_desc, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityVipDescBinding inflate(@NonNull LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.base.mvvm.command.Command;
 import com.galvetia.henghaochuxing.viewModel.main.personal.WalletViewModel;
@@ -109,8 +110,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 7 is the generated id of the "viewModel" variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WalletViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,8 +148,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelBalance(ObservableField<String> ViewModelBalance, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,8 +158,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelShareBalance(ObservableField<String> ViewModelShareBalance, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,8 +168,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelTaskBalance(ObservableField<String> ViewModelTaskBalance, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,8 +178,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
 
     private boolean onChangeViewModelCouponCount(ObservableField<String> ViewModelCouponCount, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -326,7 +322,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWalletBinding)DataBindingUtil.<ActivityWalletBinding>inflate(inflater, R.layout.activity_wallet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWalletBinding>inflate(inflater, R.layout.activity_wallet, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater) {

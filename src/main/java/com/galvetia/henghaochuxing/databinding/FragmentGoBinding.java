@@ -275,13 +275,13 @@ public class FragmentGoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 and 2 are the BR ids for viewModel and controlViewModel. Any other id returns false so
+        // Only viewModel and controlViewModel are taken. Any other id returns false so
         // the caller knows the variable was not taken. A value of the wrong type fails the cast
         // with a ClassCastException.
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoViewModel) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.controlViewModel == variableId) {
             setControlViewModel((CarControlViewModel) variable);
         }
         else {
@@ -299,9 +299,9 @@ public class FragmentGoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200000L;
         }
-        // This notifies observers of this binding with id 7 and then schedules a pass. The views
+        // This notifies observers of this binding with BR.viewModel and then schedules a pass. The views
         // change on that pass, not in this call.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -313,7 +313,7 @@ public class FragmentGoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.controlViewModel);
         super.requestRebind();
     }
     @Nullable

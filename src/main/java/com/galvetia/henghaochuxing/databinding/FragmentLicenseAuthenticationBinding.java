@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.base.mvvm.bindingadapter.view.ViewBindingAdapter;
 import com.galvetia.henghaochuxing.viewModel.main.personal.authentication.LicenseAuthViewModel;
@@ -225,8 +226,7 @@ public class FragmentLicenseAuthenticationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvetia.henghaochuxing.viewModel.main.personal.authentication.LicenseAuthViewModel) variable);
         }
         else {
@@ -243,7 +243,7 @@ public class FragmentLicenseAuthenticationBinding extends ViewDataBinding {
             // and command. It does not hit 0x10, so text watchers are not added again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -264,8 +264,8 @@ public class FragmentLicenseAuthenticationBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelLicenseNum(android.databinding.ObservableField<java.lang.String> ViewModelLicenseNum, int fieldId) {
-        // fieldId 0 is the catch-all property id. Any other id is ignored and reports no change.
-        if (fieldId == 0) {
+        // BR._all is the catch-all property id. Any other id is ignored and reports no change.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -274,7 +274,7 @@ public class FragmentLicenseAuthenticationBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelLicenseValidity(android.databinding.ObservableField<java.lang.String> ViewModelLicenseValidity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -283,7 +283,7 @@ public class FragmentLicenseAuthenticationBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelName(android.databinding.ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -421,7 +421,7 @@ public class FragmentLicenseAuthenticationBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLicenseAuthenticationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLicenseAuthenticationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_license_authentication, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_license_authentication, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.base.mvvm.bindingadapter.view.ViewBindingAdapter;
 import com.galvetia.henghaochuxing.viewModel.main.ParkingViewModel;
@@ -118,8 +119,7 @@ public class FragmentParkingBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the viewModel variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galvetia.henghaochuxing.viewModel.main.ParkingViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FragmentParkingBinding extends ViewDataBinding {
             // calls animateCamera again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable
@@ -152,8 +152,8 @@ public class FragmentParkingBinding extends ViewDataBinding {
         return false;
     }
     private boolean onChangeViewModelMapStatus(android.databinding.ObservableField<com.galvetia.henghaochuxing.common.AnimateCameraWrapper> ViewModelMapStatus, int fieldId) {
-        // fieldId 0 is the catch-all property id. Other ids are ignored and report no change.
-        if (fieldId == 0) {
+        // BR._all is the catch-all property id. Other ids are ignored and report no change.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class FragmentParkingBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentParkingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentParkingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_parking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_parking, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.viewModel.main.personal.InvoiceViewModel;
 import com.galvetia.henghaochuxing.viewModel.main.personal.ItemInvoiceViewModel;
@@ -85,10 +86,9 @@ public class ItemInvoiceBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the generated id of the "itemViewModel" variable, 5 that of "onClick"
-        if (6 == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((ItemInvoiceViewModel) variable);
-        } else if (5 == variableId) {
+        } else if (BR.onClick == variableId) {
             setOnClick((InvoiceViewModel.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemInvoiceBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ItemInvoiceBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 
@@ -134,8 +134,7 @@ public class ItemInvoiceBinding extends ViewDataBinding {
     }
 
     private boolean onChangeItemViewModelChecked(ObservableBoolean ItemViewModelChecked, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -215,7 +214,7 @@ public class ItemInvoiceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemInvoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInvoiceBinding)DataBindingUtil.<ItemInvoiceBinding>inflate(inflater, R.layout.item_invoice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemInvoiceBinding>inflate(inflater, R.layout.item_invoice, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemInvoiceBinding inflate(@NonNull LayoutInflater inflater) {

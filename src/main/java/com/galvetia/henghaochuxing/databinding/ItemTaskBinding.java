@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.viewModel.main.personal.ItemTaskViewModel;
 
@@ -73,8 +74,7 @@ public class ItemTaskBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the generated id of the "itemViewModel" variable
-        if (6 == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((ItemTaskViewModel) variable);
         } else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ItemTaskBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class ItemTaskBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemTaskBinding)DataBindingUtil.<ItemTaskBinding>inflate(inflater, R.layout.item_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemTaskBinding>inflate(inflater, R.layout.item_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater) {

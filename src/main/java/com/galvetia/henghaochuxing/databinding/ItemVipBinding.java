@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.galvetia.henghaochuxing.BR;
 import com.galvetia.henghaochuxing.R;
 import com.galvetia.henghaochuxing.base.mvvm.command.Command;
 import com.galvetia.henghaochuxing.viewModel.main.personal.ItemVipViewModel;
@@ -70,8 +71,7 @@ public class ItemVipBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the generated id of the "itemViewModel" variable
-        if (6 == variableId) {
+        if (BR.itemViewModel == variableId) {
             setItemViewModel((ItemVipViewModel) variable);
         } else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ItemVipBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.itemViewModel);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class ItemVipBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemVipBinding)DataBindingUtil.<ItemVipBinding>inflate(inflater, R.layout.item_vip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemVipBinding>inflate(inflater, R.layout.item_vip, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemVipBinding inflate(@NonNull LayoutInflater inflater) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.chenenyu.router.Router
+import com.galvetia.henghaochuxing.BR
 import com.galvetia.henghaochuxing.R
 import com.galvetia.henghaochuxing.base.mvvm.command.Command
 import com.galvetia.henghaochuxing.base.net.Api
@@ -50,7 +51,7 @@ class InvoiceViewModel(private val mActivity: InvoiceActivity) {
     val mItemViewModels: ObservableList<ItemInvoiceViewModel> = ObservableArrayList()
 
     val itemView: OnItemBind<ItemInvoiceViewModel> = OnItemBind<ItemInvoiceViewModel> { itemBinding, _, _ ->
-        itemBinding.set(6, R.layout.item_invoice).bindExtra(5, onClick)
+        itemBinding.set(BR.itemViewModel, R.layout.item_invoice).bindExtra(BR.onClick, onClick)
     }
 
     /**
