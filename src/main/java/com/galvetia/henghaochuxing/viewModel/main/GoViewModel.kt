@@ -10,6 +10,11 @@ import com.galvetia.henghaochuxing.base.mvvm.command.Command
 import com.galvetia.henghaochuxing.base.net.Api
 import com.galvetia.henghaochuxing.base.net.base.XApiWithoutTemplate
 import com.galvetia.henghaochuxing.common.AnimateCameraWrapper
+import com.galvetia.henghaochuxing.common.extension.Constants.AUTH_AUDITING
+import com.galvetia.henghaochuxing.common.extension.Constants.AUTH_FAIL
+import com.galvetia.henghaochuxing.common.extension.Constants.AUTH_NOTUPLOAD
+import com.galvetia.henghaochuxing.common.extension.Constants.AUTH_SUCCESS
+import com.galvetia.henghaochuxing.common.extension.Constants.defaultZoomLevel
 import com.galvetia.henghaochuxing.common.extension.currMapCarClusters
 import com.galvetia.henghaochuxing.common.extension.currMapCars
 import com.galvetia.henghaochuxing.common.extension.curCarId
@@ -90,7 +95,7 @@ class GoViewModel(private val mActivity: MainActivity, private val mFragment: Go
     val connectOwner = Command<Void>(Action {
         mOrder?.let { mActivity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.ownerPhone))) }
     })
-    val toMyLocationCommand = Command<Void>(Action { myLocationLatLng?.let { moveAndZoom(it, 16f) } })
+    val toMyLocationCommand = Command<Void>(Action { myLocationLatLng?.let { moveAndZoom(it, defaultZoomLevel) } })
 
     init {
         // A new map shows none of the markers an earlier one drew.
@@ -153,12 +158,12 @@ class GoViewModel(private val mActivity: MainActivity, private val mFragment: Go
                     }
                     mActivity.user_2 = it
                     val authState = it.userInfo.driverLicAuthState
-                    userStatusVisible.set(authState != 1)
-                    buttonStatusVisible.set(authState == 0 || authState == 3)
+                    userStatusVisible.set(authState != AUTH_SUCCESS)
+                    buttonStatusVisible.set(authState == AUTH_NOTUPLOAD || authState == AUTH_FAIL)
                     when (authState) {
-                        0 -> { tvAuthText.set("您还未认证驾驶证，认证后即可用车"); btnAuthText.set("去认证") }
-                        2 -> tvAuthText.set("认证审核中")
-                        3 -> { tvAuthText.set("认证失败"); btnAuthText.set("重新认证") }
+                        AUTH_NOTUPLOAD -> { tvAuthText.set("您还未认证驾驶证，认证后即可用车"); btnAuthText.set("去认证") }
+                        AUTH_AUDITING -> tvAuthText.set("认证审核中")
+                        AUTH_FAIL -> { tvAuthText.set("认证失败"); btnAuthText.set("重新认证") }
                     }
                 }
                 .execute()

@@ -30,6 +30,9 @@ import com.galvetia.henghaochuxing.base.fragment.DatabindingFragment
 import com.galvetia.henghaochuxing.base.net.Api
 import com.galvetia.henghaochuxing.base.net.base.XApiWithoutTemplate
 import com.galvetia.henghaochuxing.common.dialog.WeekendDialog
+import com.galvetia.henghaochuxing.common.extension.Constants.AUTH_SUCCESS
+import com.galvetia.henghaochuxing.common.extension.Constants.defaultSelectedZoomLevel
+import com.galvetia.henghaochuxing.common.extension.Constants.defaultZoomLevel
 import com.galvetia.henghaochuxing.common.extension.getCarClusterIcon
 import com.galvetia.henghaochuxing.common.extension.getCarIcon
 import com.galvetia.henghaochuxing.common.extension.carAcc
@@ -195,7 +198,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
 
         if (marker.`object` is Car.CarDetail) {
             val car: Car.CarDetail = marker.`object` as Car.CarDetail
-            if (car.isEnable == 1) {
+            if (car.isEnable == AUTH_SUCCESS) {
                 if (currMarker != marker) {
                     releaseCar()
                     selectCar(marker, car, true)
@@ -204,7 +207,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
             } else {
                 // A disabled car shows its reason dialog, except for the user's own car.
                 if (state.get() != GoViewModel.STATE.RENTING) {
-                    if (car.isMyCar != 1) {
+                    if (car.isMyCar != AUTH_SUCCESS) {
                         WeekendDialog(activity!!, car.disableMsg).setOnClick {
                             activity?.let { showCallDialog(it) }
                         }.show()
@@ -217,7 +220,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
     private fun selectCluster(marker: Marker, cluster: Pair<Int, List<Car.CarDetail>>, isNeedOpenCarDetail: Boolean) {
         currMarker = marker
         val target = marker.position
-        mViewModel.moveAndZoom(target, 16f)
+        mViewModel.moveAndZoom(target, defaultSelectedZoomLevel)
         // The first car of the cluster becomes current. The caller guarantees the list is not
         // empty.
         currCar = cluster.second[0]
@@ -291,7 +294,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
     private fun selectCar(marker: Marker, car: Car.CarDetail, isNeedOpenCarDetail: Boolean) {
         currMarker = marker
         val target = marker.position
-        mViewModel.moveAndZoom(target, 16f)
+        mViewModel.moveAndZoom(target, defaultSelectedZoomLevel)
         currCar = car
         curCarId = car.carId
         marker.setIcon(getCarIcon(car))
@@ -464,7 +467,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
         // Only the first valid fix centres the map at zoom 16. Later fixes leave the camera where
         // the user put it.
         if (!isFirstLocation && myLatLng != null) {
-            mViewModel.moveAndZoom(LatLng(myLatLng!!.latitude, myLatLng!!.longitude), 16f)
+            mViewModel.moveAndZoom(LatLng(myLatLng!!.latitude, myLatLng!!.longitude), defaultZoomLevel)
             isFirstLocation = true
         }
     }
@@ -478,7 +481,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
         Observable.timer(1, TimeUnit.SECONDS).subscribe(object : Consumer<Long> {
             override fun accept(t: Long?) {
                 if (myLatLng != null) {
-                    mViewModel.moveAndZoom(LatLng(myLatLng!!.latitude, myLatLng!!.longitude), 16f)
+                    mViewModel.moveAndZoom(LatLng(myLatLng!!.latitude, myLatLng!!.longitude), defaultZoomLevel)
                 }
             }
         })

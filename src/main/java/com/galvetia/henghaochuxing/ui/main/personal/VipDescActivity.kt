@@ -98,7 +98,7 @@ class VipDescActivity : BaseActivity<ActivityVipDescBinding>() {
             showError("无法连接到网络")
         }
         with(mViewBinding.web.settings) {
-            mixedContentMode = 0 // 兼容http与https混合显示
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 兼容http与https混合显示
             javaScriptEnabled = true                //支持js
             allowFileAccess = true
             databaseEnabled = true

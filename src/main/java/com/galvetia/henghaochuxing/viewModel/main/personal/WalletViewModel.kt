@@ -7,6 +7,9 @@ import com.galvetia.henghaochuxing.base.activity.BaseActivity
 import com.galvetia.henghaochuxing.base.mvvm.command.Command
 import com.galvetia.henghaochuxing.base.net.Api
 import com.galvetia.henghaochuxing.base.net.base.XApiWithoutTemplate
+import com.galvetia.henghaochuxing.common.extension.Constants.AUTH_SUCCESS
+import com.galvetia.henghaochuxing.common.extension.Constants.DEPOSIT_FREE
+import com.galvetia.henghaochuxing.common.extension.Constants.DEPOSIT_PAY_SUCCESS
 import com.galvetia.henghaochuxing.common.extension.isSuccess
 import com.galvetia.henghaochuxing.common.extension.showError
 import com.galvetia.henghaochuxing.entity.CouponResponse
@@ -31,10 +34,10 @@ class WalletViewModel(private val mActivity: BaseActivity<*>) {
     val toTaskDetailCommand = Command<Void>(Action { Router.build("balanceDetail").with("type", 8).go(mActivity) })
     val toBalanceDetailCommand: Command<Void> = Command(Action { Router.build("balanceDetail").with("type", -1).go(mActivity) })
     val toDepositCommand: Command<Void> = Command(Action {
-        // Nothing happens while user_2 is null. Only driverLicAuthState 1 goes on to the deposit
-        // check; any other value offers verification instead.
+        // Nothing happens while user_2 is null. Only driverLicAuthState AUTH_SUCCESS goes on to the
+        // deposit check; any other value offers verification instead.
         mActivity.user_2?.let {
-            if (it.userInfo.driverLicAuthState == 1) fetchDeposit()
+            if (it.userInfo.driverLicAuthState == AUTH_SUCCESS) fetchDeposit()
             else {
                 MaterialDialog.Builder(mActivity)
                         .title("未认证")
@@ -90,13 +93,13 @@ class WalletViewModel(private val mActivity: BaseActivity<*>) {
                         // payDeposit.
                         if (it.refundingId.isEmpty()) {
                             if (it.balance >= it.defaultAmount) {
-                                Router.build("deposit_status").with("title", "押金充值成功").with("amount", it.balance).with("status", 0).go(mActivity)
+                                Router.build("deposit_status").with("title", "押金充值成功").with("amount", it.balance).with("status", DEPOSIT_PAY_SUCCESS).go(mActivity)
                                 // The wallet screen closes once the status screen has been opened.
                                 mActivity.exit()
                             } else if (it.balance > 0)
                                 mActivity.go("payDeposit")
                             else if (it.isDepositFree) //免押
-                                Router.build("deposit_status").with("title", "验证通过").with("status", 3).go(mActivity)
+                                Router.build("deposit_status").with("title", "验证通过").with("status", DEPOSIT_FREE).go(mActivity)
                             else
                                 mActivity.go("payDeposit")
                         } else {

@@ -14,6 +14,7 @@ import com.galvetia.henghaochuxing.base.net.Api
 import com.galvetia.henghaochuxing.base.net.base.XApiWithoutTemplate
 import com.galvetia.henghaochuxing.common.camera.materialcamera.MaterialCamera
 import com.galvetia.henghaochuxing.common.dialog.SuccessDialog
+import com.galvetia.henghaochuxing.common.extension.Constants.AUTH_AUDITING
 import com.galvetia.henghaochuxing.common.extension.oldSuccess
 import com.galvetia.henghaochuxing.common.extension.showError
 import com.galvetia.henghaochuxing.requestEntity.UploadLicenseRequest
@@ -85,7 +86,7 @@ class AuthenticationViewModel(private val mActivity: LicenseAuthenticationActivi
                                             .setOnClick {
                                                 // The status page is opened before this activity
                                                 // exits.
-                                                Router.build("authenticationStatus").with("status",2).go(mActivity)
+                                                Router.build("authenticationStatus").with("status",AUTH_AUDITING).go(mActivity)
                                                 mActivity.exit()
                                             }
                                             .show()
