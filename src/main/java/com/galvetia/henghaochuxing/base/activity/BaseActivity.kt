@@ -25,7 +25,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         get() = this
 
     /** The signed-in user's info as last fetched, kept in the cache. */
-    var user_2: User?
+    var user: User?
         get() = Cache.get(this).getAsObject("user_2") as User?
         set(value) = Cache.get(this).put("user_2", value)
 
@@ -46,10 +46,10 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
 
     /** Fetches the user's info when the cache has none. */
     fun checkLogin() {
-        if (user_2 == null) {
+        if (user == null) {
             XApiWithoutTemplate<User>(this).showLoading(false)
                     .setRequest(Api.getInstance().service.getUserInfo(BaseRequest()))
-                    .onSuccess { if (it.isSuccess()) user_2 = it }
+                    .onSuccess { if (it.isSuccess()) user = it }
                     .execute()
         }
     }

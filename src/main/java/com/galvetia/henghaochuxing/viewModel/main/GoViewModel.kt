@@ -156,7 +156,7 @@ class GoViewModel(private val mActivity: MainActivity, private val mFragment: Go
                         XLog.e(it.errMsg)
                         return@onSuccess
                     }
-                    mActivity.user_2 = it
+                    mActivity.user = it
                     val authState = it.userInfo.driverLicAuthState
                     userStatusVisible.set(authState != AUTH_SUCCESS)
                     buttonStatusVisible.set(authState == AUTH_NOTUPLOAD || authState == AUTH_FAIL)

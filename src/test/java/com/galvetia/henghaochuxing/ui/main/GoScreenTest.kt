@@ -201,7 +201,7 @@ class GoScreenTest {
         StubServer.data().getAsJsonObject("user").addProperty("driverLicAuthState", 1)
         vm.getAuthInfo()
         waitFor("verified") { b.rlyAuthStatus.visibility == View.GONE }
-        assertEquals(1, activity.user_2!!.userInfo.driverLicAuthState)
+        assertEquals(1, activity.user!!.userInfo.driverLicAuthState)
     }
 
     @Test

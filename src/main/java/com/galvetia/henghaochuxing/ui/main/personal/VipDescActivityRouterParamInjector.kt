@@ -11,35 +11,35 @@ class `VipDescActivity$$Router$$ParamInjector` : ParamInjector {
         val bundle = activity.intent.extras
         // Each field has its own try, so one failure does not stop the others from being injected.
         try {
-            val filed = VipDescActivity::class.java.getDeclaredField("url")
-            filed.isAccessible = true
+            val field = VipDescActivity::class.java.getDeclaredField("url")
+            field.isAccessible = true
             // The field's current value is the fallback, so a missing key keeps the declared
             // default. If the extras are null, the exception is caught and the default stays.
-            filed.set(activity, bundle.getString("url", filed.get(activity) as String))
+            field.set(activity, bundle.getString("url", field.get(activity) as String))
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         try {
-            val filed = VipDescActivity::class.java.getDeclaredField("titleMsg")
-            filed.isAccessible = true
-            filed.set(activity, bundle.getString("title", filed.get(activity) as String))
+            val field = VipDescActivity::class.java.getDeclaredField("titleMsg")
+            field.isAccessible = true
+            field.set(activity, bundle.getString("title", field.get(activity) as String))
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         try {
-            val filed = VipDescActivity::class.java.getDeclaredField("balance")
-            filed.isAccessible = true
-            filed.set(activity, bundle.getDouble("balance", filed.get(activity) as Double))
+            val field = VipDescActivity::class.java.getDeclaredField("balance")
+            field.isAccessible = true
+            field.set(activity, bundle.getDouble("balance", field.get(activity) as Double))
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         try {
-            val filed = VipDescActivity::class.java.getDeclaredField("vipId")
-            filed.isAccessible = true
-            filed.set(activity, bundle.getInt("vipId", filed.get(activity) as Int))
+            val field = VipDescActivity::class.java.getDeclaredField("vipId")
+            field.isAccessible = true
+            field.set(activity, bundle.getInt("vipId", field.get(activity) as Int))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -34,9 +34,9 @@ class WalletViewModel(private val mActivity: BaseActivity<*>) {
     val toTaskDetailCommand = Command<Void>(Action { Router.build("balanceDetail").with("type", 8).go(mActivity) })
     val toBalanceDetailCommand: Command<Void> = Command(Action { Router.build("balanceDetail").with("type", -1).go(mActivity) })
     val toDepositCommand: Command<Void> = Command(Action {
-        // Nothing happens while user_2 is null. Only driverLicAuthState AUTH_SUCCESS goes on to the
+        // Nothing happens while user is null. Only driverLicAuthState AUTH_SUCCESS goes on to the
         // deposit check; any other value offers verification instead.
-        mActivity.user_2?.let {
+        mActivity.user?.let {
             if (it.userInfo.driverLicAuthState == AUTH_SUCCESS) fetchDeposit()
             else {
                 MaterialDialog.Builder(mActivity)

@@ -25,7 +25,7 @@ class AuthenticationFragment : DatabindingFragment<FragmentAuthenticationBinding
         val file = MaterialCamera.output(this)
         if (requestCode == 10004 && resultCode == Activity.RESULT_OK && file != null) {
             viewModel.file = file
-            viewModel.isReconize = true
+            viewModel.isRecognized = true
             mViewBinding.ivPhoto.setImageBitmap(BitmapFactory.decodeFile(file.path))
         }
     }

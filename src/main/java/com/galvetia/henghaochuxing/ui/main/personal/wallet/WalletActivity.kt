@@ -15,7 +15,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding>() {
     override fun initView() {
         title.setTitle("钱包")
         title.addBackEvent { exit() }
-        // The deposit button reads user_2, so the user's info is fetched here when not cached.
+        // The deposit button reads user, so the user's info is fetched here when not cached.
         checkLogin()
         mViewBinding.viewModel = WalletViewModel(this)
     }

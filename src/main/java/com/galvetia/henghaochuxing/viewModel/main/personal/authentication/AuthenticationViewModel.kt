@@ -36,7 +36,7 @@ class AuthenticationViewModel(private val mActivity: LicenseAuthenticationActivi
     var file: File? = null
 
     //是否认证
-    var isReconize = false
+    var isRecognized = false
 
     val takePhotoCommand: Command<Void> = Command(Action{
         // RxPermissions emits one Boolean for the whole request, true only when all three
@@ -66,7 +66,7 @@ class AuthenticationViewModel(private val mActivity: LicenseAuthenticationActivi
     val commitCommand = Command<Void>(Action {
         // The checks run in this order and the first one that fails shows its message; nothing is
         // sent until all pass. licenseValidity is not checked.
-        if (isReconize){
+        if (isRecognized){
             if (mActivity.front!=null && mActivity.vice!=null){
                 if (mActivity.name.isNotEmpty() && mActivity.licenseNum.isNotEmpty()){
                     XApiWithoutTemplate(mActivity)

@@ -30,7 +30,7 @@ class WalletTest {
     /** The wallet once the user's info and its first answers are in. */
     private fun open(): WalletActivity {
         val activity = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
-        TestSupport.waitFor("wallet") { activity.user_2 != null && activity.mViewBinding.tvBalance.text.isNotEmpty() }
+        TestSupport.waitFor("wallet") { activity.user != null && activity.mViewBinding.tvBalance.text.isNotEmpty() }
         return activity
     }
 
