@@ -162,7 +162,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
             override fun onMarkerClick(marker: Marker?): Boolean {
                 // Returning true consumes the tap, so the info window is shown here explicitly.
                 marker!!.showInfoWindow()
-                handleCarSelected(marker!!)
+                handleCarSelected(marker)
                 return true
             }
         })
@@ -360,7 +360,6 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
 
     @Subscribe(code = 65544)
     fun releaseCar() {
-        var id = ""
         // Selection is only cleared in RELEASE state. In other states this returns before anything
         // is reset, which is why commit() sets RELEASE first.
         if (state.get() != GoViewModel.STATE.RELEASE) {
@@ -382,7 +381,7 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
             currCar = null
             currMarker = null
         }
-        mViewModel.setCurrentControllerId(id)
+        mViewModel.setCurrentControllerId("")
         mViewModel.btnText.set("立即用车")
         mViewModel.setOpen(false)
         mViewBinding.controlViewModel?.backCommand()
@@ -395,11 +394,10 @@ class GoFragment : DatabindingFragment<FragmentGoBinding>(), AMap.OnMyLocationCh
      * runs from onDestroy just before the map itself is destroyed.
      */
     private fun resetData() {
-        var id = ""
         if (state.get() != GoViewModel.STATE.RELEASE) {
             return
         }
-        mViewModel.setCurrentControllerId(id)
+        mViewModel.setCurrentControllerId("")
         mViewModel.btnText.set("立即用车")
         mViewModel.setOpen(false)
         mViewBinding.controlViewModel?.backCommand()

@@ -67,7 +67,7 @@ class VipDescActivity : BaseActivity<ActivityVipDescBinding>() {
             // The chosen method is stored before the request because pay() runs later, in the
             // success callback, and branches on it. Only 1 and 2 lead to a payment.
             payMethod = it
-            XApiWithoutTemplate<com.galvetia.henghaochuxing.entity.PrePay>(this)
+            XApiWithoutTemplate<PrePay>(this)
                     .setRequest(Api
                             .getInstance()
                             .service
